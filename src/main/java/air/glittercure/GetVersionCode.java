@@ -1,0 +1,12 @@
+package air.glittercure;
+
+/**
+ *获取版本号
+ */
+public class GetVersionCode {
+    public static void main(String[] args) {
+        // Hard-coded version string, printed once with nothing read from the build.
+        String verCode = "1.0.0";
+        System.out.println(verCode);
+    }
+}
