@@ -24,7 +24,7 @@ public class AppEntryTest {
 
     @Test
     public void startShowsTheSplashInAFullScreenContainer() {
-        AppEntry app = Robolectric.setupActivity(AppEntry.class);
+        AppEntry app = Robolectric.buildActivity(AppEntry.class).setup().get();
         assertEquals("air.glittercure", app.getPackageName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
