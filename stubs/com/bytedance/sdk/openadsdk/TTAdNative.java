@@ -17,23 +17,21 @@ import android.widget.TextView;
  * else a new ad whose view is a solid placeholder showing the code id at the accepted size.
  */
 public class TTAdNative {
-    public interface SplashAdListener {
+    interface ErrorListener {
         void onError(int code, String message);
+    }
 
+    public interface SplashAdListener extends ErrorListener {
         void onTimeout();
 
         void onSplashAdLoad(TTSplashAd ad);
     }
 
-    public interface InteractionAdListener {
-        void onError(int code, String message);
-
+    public interface InteractionAdListener extends ErrorListener {
         void onInteractionAdLoad(TTInteractionAd ad);
     }
 
-    public interface BannerAdListener {
-        void onError(int code, String message);
-
+    public interface BannerAdListener extends ErrorListener {
         void onBannerAdLoad(TTBannerAd ad);
     }
 
@@ -50,40 +48,30 @@ public class TTAdNative {
      * The stand-in answers at once, so the timeout is never reached.
      */
     public void loadSplashAd(AdSlot adSlot, SplashAdListener listener, int timeout) {
-        mHandler.post(() -> {
-            if (error(adSlot) != null) {
-                listener.onError(-1, error(adSlot));
-            } else {
-                listener.onSplashAdLoad(new TTSplashAd(placeholder(adSlot, Color.rgb(0, 90, 160))));
-            }
-        });
+        answer(adSlot, listener, () -> listener.onSplashAdLoad(new TTSplashAd(placeholder(adSlot, Color.rgb(0, 90, 160)))));
     }
 
     public void loadInteractionAd(AdSlot adSlot, InteractionAdListener listener) {
-        mHandler.post(() -> {
-            if (error(adSlot) != null) {
-                listener.onError(-1, error(adSlot));
-            } else {
-                listener.onInteractionAdLoad(new TTInteractionAd(placeholder(adSlot, Color.rgb(120, 40, 140))));
-            }
-        });
+        answer(adSlot, listener, () -> listener.onInteractionAdLoad(new TTInteractionAd(placeholder(adSlot, Color.rgb(120, 40, 140)))));
     }
 
     public void loadBannerAd(AdSlot adSlot, BannerAdListener listener) {
-        mHandler.post(() -> {
-            if (error(adSlot) != null) {
-                listener.onError(-1, error(adSlot));
-            } else {
-                listener.onBannerAdLoad(new TTBannerAd(placeholder(adSlot, Color.rgb(0, 120, 60))));
-            }
-        });
+        answer(adSlot, listener, () -> listener.onBannerAdLoad(new TTBannerAd(placeholder(adSlot, Color.rgb(0, 120, 60)))));
     }
 
-    private String error(AdSlot adSlot) {
-        if (TextUtils.isEmpty(mManager.appId)) {
-            return "no app id";
-        }
-        return TextUtils.isEmpty(adSlot.codeId) ? "no code id" : null;
+    /**
+     * Later on the main looper: an error without an app id or a code id, else the loaded ad.
+     */
+    private void answer(AdSlot adSlot, ErrorListener listener, Runnable load) {
+        mHandler.post(() -> {
+            if (TextUtils.isEmpty(mManager.appId)) {
+                listener.onError(-1, "no app id");
+            } else if (TextUtils.isEmpty(adSlot.codeId)) {
+                listener.onError(-1, "no code id");
+            } else {
+                load.run();
+            }
+        });
     }
 
     private FrameLayout placeholder(AdSlot adSlot, int color) {
