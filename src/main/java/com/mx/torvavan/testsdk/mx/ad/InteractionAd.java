@@ -67,7 +67,10 @@ public class InteractionAd {
 
             @Override
             public void onInteractionAdLoad(TTInteractionAd ad) {
-                // ad is used without a null check.
+                if (ad == null) {
+                    showBanner();
+                    return;
+                }
                 TToast.show(mContext, "type:  " + ad.getInteractionType());
                 //设置广告互动监听回调
                 ad.setAdInteractionListener(new TTInteractionAd.AdInteractionListener() {

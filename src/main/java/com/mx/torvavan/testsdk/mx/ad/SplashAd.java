@@ -24,6 +24,7 @@ public class SplashAd {
     private static TTAdNative mTTAdNative;
 
     private static FrameLayout mSplashContainer;
+    private static boolean mSplashRemoved;
 
     private static String TAG2 = "MxAdManager--loadSplashAd----";
     /**
@@ -55,6 +56,7 @@ public class SplashAd {
     private static void loadSplashAd(){
         //初始化广告容器
         mSplashContainer = new FrameLayout(mActivity);
+        mSplashRemoved = false;
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // A full-screen container covers the game until the ad ends.
         mActivity.addContentView(mSplashContainer, lp);
@@ -82,16 +84,15 @@ public class SplashAd {
 
             @Override
             public void onTimeout() {
-                // A timeout does not call removeSplashContainer, so the chain stops here and the
-                // empty container stays.
                 TToast.show(mContext, "开屏广告加载超时");
+                removeSplashContainer();
             }
 
             @Override
             public void onSplashAdLoad(TTSplashAd ad) {
                 Log.d(TAG2, "开屏广告请求成功");
                 if (ad == null) {
-                    // A null ad leaves the container empty and stops the chain.
+                    removeSplashContainer();
                     return;
                 }
                 //拿到开屏广告view
@@ -130,10 +131,14 @@ public class SplashAd {
     }
 
     /**
-     * Each of error, click, skip and countdown end calls this, and each call starts a new
-     * InteractionAd. If two events fire, two interstitials are requested.
+     * Each of error, timeout, no ad, click, skip and countdown end calls this; only the first call
+     * of a load starts the InteractionAd.
      */
     private static void removeSplashContainer(){
+        if (mSplashRemoved) {
+            return;
+        }
+        mSplashRemoved = true;
         mSplashContainer.removeAllViews();
         showInteraction();
     }

@@ -25,7 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import air.glittercure.AppEntry;
+import com.bytedance.sdk.openadsdk.SlowAdNative;
 import com.mx.torvavan.testsdk.mx.MxAdManager;
+import com.mx.torvavan.testsdk.mx.config.TTAdManagerHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdChainTest {
@@ -102,6 +104,29 @@ public class AdChainTest {
         found.clear();
         banner.findViewsWithText(found, MxAdManager.getBannerId(), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
+    }
+
+    @Test
+    public void splashClickedThenSkippedAsksForOneInterstitial() {
+        AppEntry app = launch();
+        idle(2);
+        View splash = container(app, 0).getChildAt(0);
+        splash.performClick();
+        // the SDK may still report a skip or the countdown's end after a click
+        tap(splash, "Skip");
+        idle(10);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void splashTimeoutStillLeadsToTheInterstitial() {
+        AppEntry app = Robolectric.buildActivity(AppEntry.class).get();
+        SlowAdNative slow = new SlowAdNative(app, TTAdManagerHolder.getInstance(app));
+        SplashAd.initAd(app, app, slow);
+        idle(2);
+        slow.splashListener.onTimeout();
+        idle(10);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
