@@ -30,7 +30,7 @@ public class BannerAd {
      * Set once when the class loads, so a later change to sdk_t does not reach it.
      */
     private static String  bannerAdId = MxAdManager.getBannerId();
-    private static String TAG1 = "MxAdManager--loadBannerAd----";
+    private static String TAG = "MxAdManager--loadBannerAd----";
 
     private static FrameLayout mBannerContainer;
     /**
@@ -71,7 +71,7 @@ public class BannerAd {
         // place on error.
         mActivity.addContentView(mBannerContainer, lp);
 
-        Log.d(TAG1, "loadBannerAd: "+code);
+        Log.d(TAG, "loadBannerAd: "+code);
         //设置参数，请求广告
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(code)
@@ -83,17 +83,17 @@ public class BannerAd {
         mTTAdNative.loadBannerAd(adSlot, new TTAdNative.BannerAdListener() {
             @Override
             public void onError(int code, String message) {
-                Log.d(TAG1, "onError: "+code+", "+message);
+                Log.d(TAG, "onError: "+code+", "+message);
                 // The listener's code parameter hides the outer code argument here.
                 delectBannerAd();
             }
 
             @Override
             public void onBannerAdLoad(final TTBannerAd ad) {
-                Log.d(TAG1, "onBannerAdLoad: ");
+                Log.d(TAG, "onBannerAdLoad: ");
                 // On a null ad or null view the container stays empty; nothing retries.
                 if (ad == null) {
-                    Log.d(TAG1, "ttBannerAd is null ");
+                    Log.d(TAG, "ttBannerAd is null ");
                     return;
                 }
 
@@ -101,7 +101,7 @@ public class BannerAd {
                 //获取轮播banner广告view的view
                 View bannerView = ad.getBannerView();
                 if (bannerView == null) {
-                    Log.d(TAG1, "bannerView is null ");
+                    Log.d(TAG, "bannerView is null ");
                     return;
                 }
 

@@ -26,7 +26,7 @@ public class SplashAd {
     private static FrameLayout mSplashContainer;
     private static boolean mSplashRemoved;
 
-    private static String TAG2 = "MxAdManager--loadSplashAd----";
+    private static String TAG = "MxAdManager--loadSplashAd----";
     /**
      * Set once when the class loads from sdk_t.
      */
@@ -65,7 +65,7 @@ public class SplashAd {
         DisplayMetrics dm = mActivity.getResources().getDisplayMetrics();
         int mHeightPixels = dm.heightPixels;
         int mWidthPixels = dm.widthPixels;
-        Log.d(TAG2, "loadSplashAd: ");
+        Log.d(TAG, "loadSplashAd: ");
         //初始化广告请求参数
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(splashAdId)
@@ -77,7 +77,7 @@ public class SplashAd {
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
             public void onError(int code, String message) {
-                Log.d(TAG2, "onError: "+code+message);
+                Log.d(TAG, "onError: "+code+message);
                 TToast.show(mContext, message);
                 removeSplashContainer();
             }
@@ -90,7 +90,7 @@ public class SplashAd {
 
             @Override
             public void onSplashAdLoad(TTSplashAd ad) {
-                Log.d(TAG2, "开屏广告请求成功");
+                Log.d(TAG, "开屏广告请求成功");
                 if (ad == null) {
                     removeSplashContainer();
                     return;
