@@ -6,7 +6,6 @@ package air.glittercure;
 public class GetVersionCode {
     public static void main(String[] args) {
         // Hard-coded version string, printed once with nothing read from the build.
-        String verCode = "1.0.0";
-        System.out.println(verCode);
+        System.out.println("1.0.0");
     }
 }

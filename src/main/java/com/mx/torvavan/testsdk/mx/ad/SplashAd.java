@@ -63,14 +63,12 @@ public class SplashAd {
 
 
         DisplayMetrics dm = mActivity.getResources().getDisplayMetrics();
-        int mHeightPixels = dm.heightPixels;
-        int mWidthPixels = dm.widthPixels;
         Log.d(TAG, "loadSplashAd: ");
         //初始化广告请求参数
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(splashAdId)
                 .setSupportDeepLink(true)
-                .setImageAcceptedSize(mWidthPixels, mHeightPixels)
+                .setImageAcceptedSize(dm.widthPixels, dm.heightPixels)
                 .setOrientation(MxAdManager.getDirection())
                 .build();
 
