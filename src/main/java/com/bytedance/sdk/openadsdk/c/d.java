@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.c;
 import java.util.List;
 
 /**
- * Generic contract with overloaded a methods; the shown code does not use it.
+ * Generic contract with overloaded a methods; nothing in this project uses it.
  */
 interface d<T> {
    List<T> a();

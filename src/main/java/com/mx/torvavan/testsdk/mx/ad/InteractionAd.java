@@ -16,11 +16,9 @@ import com.mx.torvavan.testsdk.mx.utils.TToast;
 
 /**
  * 插屏
+ * Interstitial that starts after the splash is removed and hands off to the banner.
  */
 public class InteractionAd {
-    /**
-     * Interstitial that starts after the splash is removed and hands off to the banner.
-     */
     private static AppEntry mActivity;
     private static Context mContext;
     private static TTAdNative mTTAdNative;
